@@ -4,6 +4,8 @@ import com.quaderex.mod.dimension.HouseDimension;
 import com.quaderex.mod.init.ModBlocks;
 import com.quaderex.mod.init.ModItems;
 
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
@@ -29,4 +31,7 @@ public class CommonProxy {
     public void init(FMLInitializationEvent event) {}
     
     public void postInit(FMLPostInitializationEvent event) {}
+    
+    // Opening the phone is client-only; the server does nothing
+    public void openPhoneGui(EntityPlayer player, ItemStack phone) {}
 }

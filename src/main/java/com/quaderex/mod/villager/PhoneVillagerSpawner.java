@@ -22,8 +22,6 @@ public class PhoneVillagerSpawner {
             villager.setProfession(VillagerRegistryHandler.PHONE_SELLER);
         }
 
-        villager.func_70938_b(1);
-
         world.func_72838_d(villager);
         return villager;
     }

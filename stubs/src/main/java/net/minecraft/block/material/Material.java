@@ -1,0 +1,8 @@
+// Stand-in for the host (Minecraft 1.12.2 with Forge), not the real one: what a block is made of.
+package net.minecraft.block.material;
+
+public class Material {
+    public static final Material field_151579_a = new Material();
+    public static final Material field_151576_e = new Material();
+    public static final Material field_151573_f = new Material();
+}

@@ -1,0 +1,48 @@
+// Stand-in for the host (Minecraft 1.12.2 with Forge), not the real one: block states as a block plus a map of property values.
+package net.minecraft.block.state;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.properties.IProperty;
+
+public class BlockStateContainer {
+
+    public static class StateImplementation implements IBlockState {
+        private final Block block;
+        private final Map<IProperty<?>, Comparable<?>> values;
+
+        public StateImplementation(Block block, Map<IProperty<?>, Comparable<?>> values) {
+            this.block = block;
+            this.values = Collections.unmodifiableMap(values);
+        }
+
+        @Override
+        public Block func_177230_c() { return block; }
+
+        @Override
+        public <T extends Comparable<T>, V extends T> IBlockState func_177226_a(IProperty<T> property, V value) {
+            Map<IProperty<?>, Comparable<?>> copy = new HashMap<>(values);
+            copy.put(property, value);
+            return new StateImplementation(block, copy);
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public <T extends Comparable<T>> T func_177229_b(IProperty<T> property) { return (T) values.get(property); }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof StateImplementation && ((StateImplementation) o).block == block
+                    && ((StateImplementation) o).values.equals(values);
+        }
+
+        @Override
+        public int hashCode() { return block.hashCode() * 31 + values.hashCode(); }
+
+        @Override
+        public String toString() { return block.getRegistryName() + (values.isEmpty() ? "" : values.toString()); }
+    }
+}
