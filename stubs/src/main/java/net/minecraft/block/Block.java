@@ -18,40 +18,26 @@ import net.minecraftforge.registries.IForgeRegistryEntry;
 public class Block extends IForgeRegistryEntry.Impl<Block> {
     protected final Material field_149764_J;
     private final IBlockState defaultState = new BlockStateContainer.StateImplementation(this, new HashMap<>());
-    private String translationKey = "";
-    private CreativeTabs tab;
-    protected float field_149782_v;
-    protected float field_149781_w;
-    protected int field_149784_t;
 
     public Block(Material material) { this.field_149764_J = material; }
 
     public Block func_149663_c(String key) {
-        translationKey = key;
         return this;
     }
-
-    public String func_149739_a() { return "tile." + translationKey; }
 
     public Block func_149647_a(CreativeTabs tab) {
-        this.tab = tab;
         return this;
     }
 
-    public CreativeTabs func_149708_J() { return tab; }
-
     public Block func_149711_c(float hardness) {
-        field_149782_v = hardness;
         return this;
     }
 
     public Block func_149752_b(float resistance) {
-        field_149781_w = resistance * 3.0F;
         return this;
     }
 
     public Block func_149715_a(float light) {
-        field_149784_t = (int) (15.0F * light);
         return this;
     }
 

@@ -21,9 +21,6 @@ import net.minecraftforge.registries.IForgeRegistryEntry;
 public class Item extends IForgeRegistryEntry.Impl<Item> {
     static final Map<Block, Item> BLOCK_TO_ITEM = new HashMap<>();
 
-    private String translationKey = "";
-    private CreativeTabs tab;
-    protected int field_77777_bU = 64;
 
     /** The item of a block; a host block gets its item block the first time it is asked. */
     public static Item func_150898_a(Block block) {
@@ -32,25 +29,16 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
     }
 
     public Item func_77655_b(String key) {
-        translationKey = key;
         return this;
     }
-
-    public String func_77658_a() { return "item." + translationKey; }
 
     public Item func_77637_a(CreativeTabs tab) {
-        this.tab = tab;
         return this;
     }
-
-    public CreativeTabs func_77640_w() { return tab; }
 
     public Item func_77625_d(int size) {
-        field_77777_bU = size;
         return this;
     }
-
-    public int func_77639_j() { return field_77777_bU; }
 
     public EnumActionResult func_180614_a(EntityPlayer player, World worldIn, BlockPos pos, EnumHand hand,
                                           EnumFacing facing, float hitX, float hitY, float hitZ) {

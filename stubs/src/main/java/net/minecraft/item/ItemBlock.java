@@ -19,9 +19,6 @@ public class ItemBlock extends Item {
 
     public Block func_179223_d() { return field_150939_a; }
 
-    @Override
-    public String func_77658_a() { return field_150939_a.func_149739_a(); }
-
     /** The server places the block; the client's world sees it from there. */
     @Override
     public EnumActionResult func_180614_a(EntityPlayer player, World worldIn, BlockPos pos, EnumHand hand,

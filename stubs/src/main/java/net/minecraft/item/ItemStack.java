@@ -29,23 +29,13 @@ public final class ItemStack {
 
     public int func_190916_E() { return func_190926_b() ? 0 : count; }
 
-    public void func_190920_e(int count) { this.count = count; }
-
     public void func_190918_g(int amount) { count -= amount; }
-
-    public void func_190917_f(int amount) { count += amount; }
 
     public boolean func_77942_o() { return tag != null; }
 
     public NBTTagCompound func_77978_p() { return tag; }
 
     public void func_77982_d(NBTTagCompound tag) { this.tag = tag; }
-
-    public ItemStack func_77946_l() {
-        ItemStack copy = new ItemStack(item, count);
-        copy.tag = tag == null ? null : tag.func_74737_b();
-        return copy;
-    }
 
     @Override
     public String toString() { return count + "x" + (item == null ? "air" : item.getRegistryName()); }

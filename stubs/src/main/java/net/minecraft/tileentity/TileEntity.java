@@ -20,8 +20,6 @@ public abstract class TileEntity {
 
     public static ResourceLocation func_190559_a(Class<? extends TileEntity> clazz) { return REGISTRY.get(clazz); }
 
-    public World func_145831_w() { return field_145850_b; }
-
     public void func_145834_a(World world) { field_145850_b = world; }
 
     public BlockPos func_174877_v() { return field_174879_c; }

@@ -15,10 +15,6 @@ public class ResourceLocation {
                 name.substring(name.indexOf(':') + 1));
     }
 
-    public String func_110624_b() { return namespace; }
-
-    public String func_110623_a() { return path; }
-
     @Override
     public boolean equals(Object o) { return o instanceof ResourceLocation && o.toString().equals(toString()); }
 

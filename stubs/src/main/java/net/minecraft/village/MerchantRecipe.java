@@ -18,7 +18,5 @@ public class MerchantRecipe {
 
     public ItemStack func_77396_b() { return secondBuy; }
 
-    public boolean func_77398_c() { return !secondBuy.func_190926_b(); }
-
     public ItemStack func_77397_d() { return sell; }
 }

@@ -97,8 +97,6 @@ public abstract class World {
         return true;
     }
 
-    public TileEntity func_175625_s(BlockPos pos) { return tileEntities.get(pos); }
-
     public boolean func_72838_d(Entity entity) {
         entity.field_70170_p = this;
         return field_72996_f.add(entity);

@@ -27,8 +27,6 @@ public class BlockPos {
 
     public BlockPos func_177977_b() { return func_177982_a(0, -1, 0); }
 
-    public BlockPos func_177984_a() { return func_177982_a(0, 1, 0); }
-
     public BlockPos func_177972_a(EnumFacing f) {
         return func_177982_a(f.func_82601_c(), f.func_96559_d(), f.func_82599_e());
     }

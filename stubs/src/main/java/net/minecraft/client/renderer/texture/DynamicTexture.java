@@ -4,9 +4,7 @@ package net.minecraft.client.renderer.texture;
 import java.awt.image.BufferedImage;
 
 public class DynamicTexture {
-    private final BufferedImage image;
-
-    public DynamicTexture(BufferedImage image) { this.image = image; }
+    public DynamicTexture(BufferedImage image) {}
 
     public void func_147631_c() {}
 }

@@ -7,14 +7,10 @@ import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class LivingFallEvent extends Event {
     private final EntityLivingBase entity;
-    private final float distance;
 
     public LivingFallEvent(EntityLivingBase entity, float distance, float damageMultiplier) {
         this.entity = entity;
-        this.distance = distance;
     }
 
     public Entity getEntity() { return entity; }
-
-    public float getDistance() { return distance; }
 }

@@ -7,7 +7,6 @@ import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.entity.passive.EntityVillager;
-import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
 public class VillagerRegistry {
@@ -17,19 +16,11 @@ public class VillagerRegistry {
     }
 
     public static class VillagerProfession extends IForgeRegistryEntry.Impl<VillagerProfession> {
-        private final ResourceLocation texture;
-        private final ResourceLocation zombieTexture;
         private final List<VillagerCareer> careers = new ArrayList<>();
 
         public VillagerProfession(String name, String texture, String zombieTexture) {
             setRegistryName(name);
-            this.texture = new ResourceLocation(texture);
-            this.zombieTexture = new ResourceLocation(zombieTexture);
         }
-
-        public ResourceLocation getSkin() { return texture; }
-
-        public ResourceLocation getZombieSkin() { return zombieTexture; }
 
         /** An id past the last career gives the first one, or null with no careers. */
         public VillagerCareer getCareer(int id) {
