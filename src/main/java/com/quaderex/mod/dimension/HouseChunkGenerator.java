@@ -310,7 +310,7 @@ public class HouseChunkGenerator implements IChunkGenerator {
         
         generateProperRoof(primer, startX, startY, startZ, minX, maxX, minZ, maxZ, houseWidth, houseHeight);
         
-        int porchY = startY;
+        int porchY = startY + 1;
         for (int x = startX - 3; x <= startX + 3; x++) {
             if (isInChunk(x, maxZ + 1)) {
                 primer.func_177855_a(x, porchY, maxZ + 1, Blocks.field_150347_e.func_176223_P());
@@ -401,15 +401,16 @@ public class HouseChunkGenerator implements IChunkGenerator {
     private IBlockState getStairState(int x, int z, int minX, int maxX, int minZ, int maxZ) {
         EnumFacing facing;
         
-        // x edges are checked before z edges, so corner stairs face west or east.
+        // Each stair faces inward, tall side toward the ridge. x edges are checked before z edges,
+        // so corner stairs face east or west.
         if (x == minX) {
-            facing = EnumFacing.WEST;
-        } else if (x == maxX) {
             facing = EnumFacing.EAST;
+        } else if (x == maxX) {
+            facing = EnumFacing.WEST;
         } else if (z == minZ) {
-            facing = EnumFacing.NORTH;
-        } else {
             facing = EnumFacing.SOUTH;
+        } else {
+            facing = EnumFacing.NORTH;
         }
         
         return Blocks.field_150476_ad.func_176223_P()

@@ -64,18 +64,20 @@ public class HouseTeleporter {
     }
 
     /**
-     * Only the saved x and z are used here. The height is recomputed from the overworld terrain.
+     * Only the saved dimension, x and z are used here; without a saved dimension it is the
+     * overworld. The height is recomputed from that dimension's terrain.
      */
     public static void returnFromHouse(EntityPlayerMP player) {
-        WorldServer overworld = player.func_184102_h().func_71218_a(0);
-        if (overworld == null) return;
+        int lastDim = player.getEntityData().func_74762_e(NBT_KEY_LAST_DIM);
+        WorldServer returnWorld = player.func_184102_h().func_71218_a(lastDim);
+        if (returnWorld == null) return;
 
         BlockPos lastPos = getLastPosition(player);
 
-        player.changeDimension(0, new Teleporter(overworld) {
+        player.changeDimension(lastDim, new Teleporter(returnWorld) {
             @Override
             public void func_180266_a(Entity entityIn, float rotationYaw) {
-                int groundY = findSafeY(overworld, lastPos.func_177958_n(), lastPos.func_177952_p());
+                int groundY = findSafeY(returnWorld, lastPos.func_177958_n(), lastPos.func_177952_p());
                 entityIn.func_70012_b(
                     lastPos.func_177958_n() + 0.5,
                     groundY,

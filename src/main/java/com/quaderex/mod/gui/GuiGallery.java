@@ -153,9 +153,9 @@ public class GuiGallery extends GuiPhoneBase {
     public void func_146281_b() {
         super.func_146281_b();
         
-        // 清理纹理缓存
-        for (DynamicTexture texture : dynamicTextureCache.values()) {
-            texture.func_147631_c();
+        // 清理纹理缓存: deleting a location from the texture manager also frees its GL texture
+        for (ResourceLocation location : textureCache.values()) {
+            field_146297_k.func_110434_K().func_147645_c(location);
         }
         dynamicTextureCache.clear();
         textureCache.clear();
@@ -593,22 +593,27 @@ public class GuiGallery extends GuiPhoneBase {
         
         // 裁剪绘制区域（防止图片超出显示区域）
         float u1 = 0.0f, v1 = 0.0f, u2 = 1.0f, v2 = 1.0f;
+        // The texture coordinates are fractions of the whole zoomed size, kept here while the
+        // drawn rectangle shrinks to the view.
+        int fullWidth = drawWidth, fullHeight = drawHeight;
         
         // 计算显示区域可见部分
         if (drawX < x) {
-            u1 = (float) (x - drawX) / drawWidth;
+            u1 = (float) (x - drawX) / fullWidth;
+            drawWidth -= x - drawX;
             drawX = x;
         }
         if (drawY < y) {
-            v1 = (float) (y - drawY) / drawHeight;
+            v1 = (float) (y - drawY) / fullHeight;
+            drawHeight -= y - drawY;
             drawY = y;
         }
         if (drawX + drawWidth > x + width) {
-            u2 = 1.0f - (float) (drawX + drawWidth - (x + width)) / drawWidth;
+            u2 = 1.0f - (float) (drawX + drawWidth - (x + width)) / fullWidth;
             drawWidth = x + width - drawX;
         }
         if (drawY + drawHeight > y + height) {
-            v2 = 1.0f - (float) (drawY + drawHeight - (y + height)) / drawHeight;
+            v2 = 1.0f - (float) (drawY + drawHeight - (y + height)) / fullHeight;
             drawHeight = y + height - drawY;
         }
         
@@ -783,12 +788,10 @@ public class GuiGallery extends GuiPhoneBase {
         
         // 清理缓存
         if (textureCache.containsKey(photoFile)) {
-            textureCache.remove(photoFile);
+            field_146297_k.func_110434_K().func_147645_c(textureCache.remove(photoFile));
         }
         
         if (dynamicTextureCache.containsKey(photoFile)) {
-            DynamicTexture texture = dynamicTextureCache.get(photoFile);
-            texture.func_147631_c();
             dynamicTextureCache.remove(photoFile);
         }
         
@@ -803,6 +806,8 @@ public class GuiGallery extends GuiPhoneBase {
             
             // 从照片列表中移除
             photoFiles.remove(selectedPhotoIndex);
+            // The list page steps back when its last photo is gone.
+            currentPage = Math.min(currentPage, Math.max(0, (photoFiles.size() - 1) / PHOTOS_PER_PAGE));
             
             // 调整选中索引
             if (selectedPhotoIndex >= photoFiles.size()) {

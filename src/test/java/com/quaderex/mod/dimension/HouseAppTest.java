@@ -2,6 +2,7 @@ package com.quaderex.mod.dimension;
 
 import static org.junit.Assert.*;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.quaderex.mod.HostTest;
@@ -10,9 +11,18 @@ import com.quaderex.mod.network.HouseTeleportPacket;
 
 import net.minecraft.init.Blocks;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.DimensionType;
 import net.minecraft.world.Teleporter;
+import net.minecraftforge.common.DimensionManager;
 
 public class HouseAppTest extends HostTest {
+
+    /** Another dimension to leave from, such as the Nether; it shadows HostTest.boot. */
+    @BeforeClass
+    public static void boot() {
+        DimensionManager.registerDimension(-1, DimensionType.OVERWORLD);
+        HostTest.boot();
+    }
 
     private void press(String label) throws Exception {
         mc.func_147108_a(new GuiHouse(player.field_71071_by));
@@ -38,6 +48,15 @@ public class HouseAppTest extends HostTest {
         server.func_71218_a(0).func_175656_a(new BlockPos(20, 70, 30), Blocks.field_150348_b.func_176223_P());
         press("返回主世界");
         assertAt(0, 20.5, 71, 30.5);
+    }
+
+    @Test
+    public void returnGoesToTheDimensionLeft() throws Exception {
+        player.changeDimension(-1, new Teleporter(server.func_71218_a(-1)));
+        player.func_70107_b(-5.5, 40, 3.5);
+        press("进入我的房子");
+        press("返回主世界");
+        assertAt(-1, -5.5, 64, 3.5);
     }
 
     @Test

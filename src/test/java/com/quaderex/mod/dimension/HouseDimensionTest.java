@@ -8,8 +8,10 @@ import com.quaderex.mod.HostTest;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockDoor;
+import net.minecraft.block.BlockStairs;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.init.Blocks;
+import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldProvider;
@@ -31,6 +33,9 @@ public class HouseDimensionTest extends HostTest {
         assertBlock(Blocks.field_180413_ao, 8, 101, 14);
         assertSame(BlockDoor.EnumDoorHalf.LOWER, at(8, 101, 14).func_177229_b(BlockDoor.field_176523_O));
         assertBlock(Blocks.field_150478_aa, 8, 101, 8);
+        // The roof's edge stairs face the ridge: west edge east, north edge south.
+        assertSame(EnumFacing.EAST, at(1, 107, 8).func_177229_b(BlockStairs.field_176309_a));
+        assertSame(EnumFacing.SOUTH, at(8, 107, 2).func_177229_b(BlockStairs.field_176309_a));
         for (int x : new int[]{30, 48}) {
             assertBlock(Blocks.field_150349_c, x, 100, 8);
             for (int y = 92; y < 100; y++) assertBlock(y > 95 ? Blocks.field_150346_d : Blocks.field_150348_b, x, y, 8);

@@ -22,6 +22,7 @@ import com.quaderex.mod.HostTest;
 import com.quaderex.mod.init.ModItems;
 import com.quaderex.mod.items.ItemPhone;
 
+import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
 
@@ -81,6 +82,9 @@ public class GalleryTest extends HostTest {
         assertTrue(draw().contains("120%"));
         wheel(20, 1);
         assertTrue(draw().contains("300%"));
+        List<double[]> quad = Tessellator.func_178181_a().func_178180_c().vertices;
+        assertEquals(1, quad.get(0)[2] + quad.get(1)[2], 1e-6); // u1 + u2: the view shows the photo's centre
+        assertEquals(1, quad.get(0)[3] + quad.get(2)[3], 1e-6); // v2 + v1
         wheel(1, -1);
         assertTrue(draw().contains("280%"));
         wheel(20, -1);
@@ -95,11 +99,15 @@ public class GalleryTest extends HostTest {
         assertFalse(files.get(0).exists());
         assertTrue(player.chat.get(player.chat.size() - 1).contains("照片已删除"));
         assertTrue(draw().containsAll(Arrays.asList("2.png", "6/6")));
+        click(30, 52); // back: page 2 is empty now, so the list shows page 1
+        assertTrue(draw().containsAll(Arrays.asList("7.jpg", "2.png")));
+        click(40, 100);
         for (int i = 0; i < 6; i++) click(150, 52);
         assertEquals(7, player.chat.size());
         for (File f : files) assertFalse(f.exists());
         assertTrue(draw().containsAll(Arrays.asList("相册 (0)", "暂无照片")));
         assertTrue(new File(DIR, "x.jpeg").exists());
+        assertTrue(mc.func_110434_K().textures.isEmpty());
         click(30, 52); // back
         assertTrue(mc.field_71462_r instanceof GuiPhone);
         assertEquals("", ItemPhone.getCurrentApp(player.func_184614_ca()));
@@ -112,6 +120,9 @@ public class GalleryTest extends HostTest {
         DIR.mkdirs();
         File f = photo("a.png", 1_500_000_000_000L);
         open();
+        draw();
+        open(); // closing the last gallery freed the photo's texture
+        assertTrue(mc.func_110434_K().textures.isEmpty());
         draw();
         click(40, 100);
         assertTrue(f.delete());

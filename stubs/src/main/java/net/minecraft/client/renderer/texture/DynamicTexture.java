@@ -5,6 +5,4 @@ import java.awt.image.BufferedImage;
 
 public class DynamicTexture {
     public DynamicTexture(BufferedImage image) {}
-
-    public void func_147631_c() {}
 }
