@@ -73,11 +73,11 @@ public class GuiGallery extends GuiPhoneBase {
     private static final File MPHONE_PHOTOS_DIR = new File("screenshots/mphone");
     
     /**
-     * The three caches share the same File keys. getTexture fills them, and they are cleared
-     * together on close and per file on delete.
+     * The two caches share the same File keys. getTexture fills them, and they are cleared
+     * together on close and per file on delete. The texture manager holds each DynamicTexture
+     * until its location is deleted from it.
      */
     private Map<File, ResourceLocation> textureCache = new HashMap<File, ResourceLocation>();
-    private Map<File, DynamicTexture> dynamicTextureCache = new HashMap<File, DynamicTexture>();
     
     // 图片尺寸缓存，用于保持宽高比
     private Map<File, ImageInfo> imageInfoCache = new HashMap<File, ImageInfo>();
@@ -157,7 +157,6 @@ public class GuiGallery extends GuiPhoneBase {
         for (ResourceLocation location : textureCache.values()) {
             field_146297_k.func_110434_K().func_147645_c(location);
         }
-        dynamicTextureCache.clear();
         textureCache.clear();
         imageInfoCache.clear();
     }
@@ -212,7 +211,6 @@ public class GuiGallery extends GuiPhoneBase {
                 .func_110578_a("mphone/gallery/" + imageFile.getName(), dynamicTexture);
             
             textureCache.put(imageFile, location);
-            dynamicTextureCache.put(imageFile, dynamicTexture);
             
             return location;
         } catch (IOException e) {
@@ -789,10 +787,6 @@ public class GuiGallery extends GuiPhoneBase {
         // 清理缓存
         if (textureCache.containsKey(photoFile)) {
             field_146297_k.func_110434_K().func_147645_c(textureCache.remove(photoFile));
-        }
-        
-        if (dynamicTextureCache.containsKey(photoFile)) {
-            dynamicTextureCache.remove(photoFile);
         }
         
         if (imageInfoCache.containsKey(photoFile)) {
