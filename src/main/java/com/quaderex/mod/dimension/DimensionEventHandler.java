@@ -17,11 +17,6 @@ public class DimensionEventHandler {
 
     private static final int VOID_THRESHOLD = 50;
     private static final int SAFE_Y = 102;
-
-    /**
-     * Must equal HouseDimension.DIM_ID; the two values are separate constants.
-     */
-    private static final int HOUSE_DIMENSION_ID = 2;
     
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
@@ -30,7 +25,7 @@ public class DimensionEventHandler {
         EntityPlayer player = event.player;
         World world = player.field_70170_p;
         
-        if (world.field_73011_w.getDimension() != HOUSE_DIMENSION_ID) {
+        if (world.field_73011_w.getDimension() != HouseDimension.DIM_ID) {
             return;
         }
         
@@ -68,7 +63,7 @@ public class DimensionEventHandler {
         EntityPlayer player = (EntityPlayer) event.getEntity();
         World world = player.field_70170_p;
         
-        if (world.field_73011_w.getDimension() == HOUSE_DIMENSION_ID) {
+        if (world.field_73011_w.getDimension() == HouseDimension.DIM_ID) {
             event.setCanceled(true);
         }
     }
@@ -77,7 +72,7 @@ public class DimensionEventHandler {
     public static void onPlayerChangedDimension(PlayerEvent.PlayerChangedDimensionEvent event) {
         EntityPlayer player = event.player;
         
-        if (event.toDim == HOUSE_DIMENSION_ID) {
+        if (event.toDim == HouseDimension.DIM_ID) {
             disableWeather(player.field_70170_p);
             if (!player.field_70170_p.field_72995_K) {
                 player.func_145747_a(LocalizationHelper.getSuccessComponent("mphone.message.house.welcome"));
@@ -105,7 +100,7 @@ public class DimensionEventHandler {
         if (event.phase != TickEvent.Phase.END) return;
         
         World world = event.world;
-        if (world.field_73011_w.getDimension() == HOUSE_DIMENSION_ID) {
+        if (world.field_73011_w.getDimension() == HouseDimension.DIM_ID) {
             disableWeather(world);
         }
     }

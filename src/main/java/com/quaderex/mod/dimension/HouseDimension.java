@@ -9,9 +9,6 @@ import net.minecraft.world.gen.IChunkGenerator;
 public class HouseDimension extends WorldProvider {
 
     public static final String NAME = "house_dimension";
-    /**
-     * Must equal HOUSE_DIMENSION_ID in DimensionEventHandler.
-     */
     public static final int DIM_ID = 2;
     
     /**

@@ -15,11 +15,11 @@ public class HouseTeleporter {
     private static final String NBT_KEY_LAST_DIM = "MPhone_House_LastDim";
 
     /**
-     * Stores the current position before switching, but only once dimension 2 exists. If it
+     * Stores the current position before switching, but only once the house dimension exists. If it
      * doesn't, nothing is saved.
      */
     public static void teleportToHouse(EntityPlayerMP player) {
-        WorldServer houseWorld = player.func_184102_h().func_71218_a(2);
+        WorldServer houseWorld = player.func_184102_h().func_71218_a(HouseDimension.DIM_ID);
         if (houseWorld == null) return;
 
         saveLastPosition(player);
@@ -28,7 +28,7 @@ public class HouseTeleporter {
         // 8 lands at 8.5.
         BlockPos targetPos = new BlockPos(8, 102, 16);
 
-        player.changeDimension(2, new Teleporter(houseWorld) {
+        player.changeDimension(HouseDimension.DIM_ID, new Teleporter(houseWorld) {
             @Override
             public void func_180266_a(Entity entityIn, float rotationYaw) {
                 entityIn.func_70012_b(

@@ -1,5 +1,6 @@
 package com.quaderex.mod.gui;
 
+import com.quaderex.mod.dimension.HouseDimension;
 import com.quaderex.mod.network.HouseTeleportPacket;
 import com.quaderex.mod.util.LocalizationHelper;
 
@@ -28,7 +29,7 @@ public class GuiHouse extends GuiPhoneBase {
         if (field_146297_k.field_71439_g != null) {
             // The flag is read only when the screen initialises. With no player it keeps its
             // previous value.
-            isInHouseDimension = field_146297_k.field_71439_g.field_71093_bK == 2;
+            isInHouseDimension = field_146297_k.field_71439_g.field_71093_bK == HouseDimension.DIM_ID;
         }
         updateButtons();
     }

@@ -22,10 +22,10 @@ public class CommonProxy {
         
         // Register dimension type
         HouseDimension.DIMENSION_TYPE = net.minecraft.world.DimensionType.register(
-            "House", "_house", 2, com.quaderex.mod.dimension.HouseDimension.class, false);
+            "House", "_house", HouseDimension.DIM_ID, HouseDimension.class, false);
         
         // Register dimension
-        net.minecraftforge.common.DimensionManager.registerDimension(2, HouseDimension.DIMENSION_TYPE);
+        net.minecraftforge.common.DimensionManager.registerDimension(HouseDimension.DIM_ID, HouseDimension.DIMENSION_TYPE);
     }
     
     public void init(FMLInitializationEvent event) {}
