@@ -26,6 +26,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 
 import org.lwjgl.input.Mouse;
+import org.lwjgl.opengl.GL11;
 
 // 相册 GUI - 简约风格，支持图片显示和缩放
 public class GuiGallery extends GuiPhoneBase {
@@ -233,14 +234,14 @@ public class GuiGallery extends GuiPhoneBase {
     private void updateButtons() {
         // Only buttons with id 100 or above are removed, so lower ids added elsewhere survive the
         // rebuild. photoRects is refilled by the next drawGalleryList.
-        field_146292_n.removeIf(btn -> btn.field_146127_k >= 100);
+        field_146292_n.removeIf(btn -> btn.field_146127_k >= BTN_BACK);
         photoRects.clear();
         
         if (currentMode == Mode.GALLERY_LIST) {
             // 添加返回按钮
             field_146292_n.add(new GuiButton(BTN_BACK,
                 screenLeft + MARGIN, 
-                screenTop + 16 + 4, 
+                screenTop + GuiConstants.STATUS_BAR_HEIGHT + 4, 
                 28, 16, "←"));
             
             // 分页按钮
@@ -250,25 +251,25 @@ public class GuiGallery extends GuiPhoneBase {
                 field_146292_n.add(new GuiButton(BTN_PREV,
                     screenLeft + MARGIN, btnY, 30, 16, "<"));
                 field_146292_n.add(new GuiButton(BTN_NEXT,
-                    screenLeft + 168 - MARGIN - 30, btnY, 30, 16, ">"));
+                    screenLeft + GuiConstants.SCREEN_WIDTH - MARGIN - 30, btnY, 30, 16, ">"));
             }
         } else if (currentMode == Mode.PHOTO_VIEW) {
             // 添加返回按钮
             field_146292_n.add(new GuiButton(BTN_BACK,
                 screenLeft + MARGIN, 
-                screenTop + 16 + 4, 
+                screenTop + GuiConstants.STATUS_BAR_HEIGHT + 4, 
                 28, 16, "←"));
             
             // 添加删除按钮
             field_146292_n.add(new GuiButton(BTN_DELETE,
-                screenLeft + 168 - MARGIN - 40, 
-                screenTop + 16 + 4, 
+                screenLeft + GuiConstants.SCREEN_WIDTH - MARGIN - 40, 
+                screenTop + GuiConstants.STATUS_BAR_HEIGHT + 4, 
                 40, 16, "删除"));
             
             // 添加重置缩放按钮
             field_146292_n.add(new GuiButton(BTN_RESET_ZOOM,
-                screenLeft + 168 / 2 - 25, 
-                screenTop + 16 + 4, 
+                screenLeft + GuiConstants.SCREEN_WIDTH / 2 - 25, 
+                screenTop + GuiConstants.STATUS_BAR_HEIGHT + 4, 
                 50, 16, "重置"));
             
             // 分页按钮
@@ -277,7 +278,7 @@ public class GuiGallery extends GuiPhoneBase {
                 field_146292_n.add(new GuiButton(BTN_PREV,
                     screenLeft + MARGIN, btnY, 40, 20, "上一张"));
                 field_146292_n.add(new GuiButton(BTN_NEXT,
-                    screenLeft + 168 - MARGIN - 40, btnY, 40, 20, "下一张"));
+                    screenLeft + GuiConstants.SCREEN_WIDTH - MARGIN - 40, btnY, 40, 20, "下一张"));
             }
         }
     }
@@ -300,22 +301,22 @@ public class GuiGallery extends GuiPhoneBase {
         String title = "相册 (" + photoFiles.size() + ")";
         int titleWidth = field_146289_q.func_78256_a(title);
         field_146289_q.func_78276_b(title, 
-            screenLeft + (168 - titleWidth) / 2, 
-            screenTop + 16 + 8, 
+            screenLeft + (GuiConstants.SCREEN_WIDTH - titleWidth) / 2, 
+            screenTop + GuiConstants.STATUS_BAR_HEIGHT + 8, 
             0xFFFFFF);
         
         if (photoFiles.isEmpty()) {
             String msg = "暂无照片";
             int msgWidth = field_146289_q.func_78256_a(msg);
             field_146289_q.func_78276_b(msg, 
-                screenLeft + (168 - msgWidth) / 2, 
+                screenLeft + (GuiConstants.SCREEN_WIDTH - msgWidth) / 2, 
                 screenTop + CONTENT_START_Y + CONTENT_HEIGHT/2 - 10, 
                 0xAAAAAA);
             
             String hint = "使用相机拍照";
             int hintWidth = field_146289_q.func_78256_a(hint);
             field_146289_q.func_78276_b(hint, 
-                screenLeft + (168 - hintWidth) / 2, 
+                screenLeft + (GuiConstants.SCREEN_WIDTH - hintWidth) / 2, 
                 screenTop + CONTENT_START_Y + CONTENT_HEIGHT/2 + 10, 
                 0x888888);
             return;
@@ -327,7 +328,7 @@ public class GuiGallery extends GuiPhoneBase {
         int rows = 3;
         // With the constants, spacingX = (168 - 16 - 128) / 3 = 8 and spacingY = (212 - 144) / 4 =
         // 17.
-        int spacingX = (168 - MARGIN * 2 - cols * THUMB_WIDTH) / (cols + 1);
+        int spacingX = (GuiConstants.SCREEN_WIDTH - MARGIN * 2 - cols * THUMB_WIDTH) / (cols + 1);
         int spacingY = (CONTENT_HEIGHT - rows * THUMB_HEIGHT) / (rows + 1);
         
         photoRects.clear();
@@ -395,7 +396,7 @@ public class GuiGallery extends GuiPhoneBase {
             String pageStr = (currentPage + 1) + "/" + totalPages;
             int pageWidth = field_146289_q.func_78256_a(pageStr);
             field_146289_q.func_78276_b(pageStr, 
-                screenLeft + (168 - pageWidth) / 2, 
+                screenLeft + (GuiConstants.SCREEN_WIDTH - pageWidth) / 2, 
                 screenTop + CONTENT_END_Y - 16, 
                 0xAAAAAA);
         }
@@ -437,9 +438,9 @@ public class GuiGallery extends GuiPhoneBase {
         Tessellator tessellator = Tessellator.func_178181_a();
         BufferBuilder buffer = tessellator.func_178180_c();
         
-        // Mode 7 is GL_QUADS. The four corners go from bottom-left to top-left, with texture
-        // coordinates spanning the whole image.
-        buffer.func_181668_a(7, DefaultVertexFormats.field_181707_g);
+        // The four corners go from bottom-left to top-left, with texture coordinates spanning the
+        // whole image.
+        buffer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
         buffer.func_181662_b(drawX, drawY + drawHeight, 0.0D).func_187315_a(0.0D, 1.0D).func_181675_d();
         buffer.func_181662_b(drawX + drawWidth, drawY + drawHeight, 0.0D).func_187315_a(1.0D, 1.0D).func_181675_d();
         buffer.func_181662_b(drawX + drawWidth, drawY, 0.0D).func_187315_a(1.0D, 0.0D).func_181675_d();
@@ -496,14 +497,14 @@ public class GuiGallery extends GuiPhoneBase {
         
         int titleWidth = field_146289_q.func_78256_a(title);
         field_146289_q.func_78276_b(title, 
-            screenLeft + (168 - titleWidth) / 2, 
-            screenTop + 16 + 8, 
+            screenLeft + (GuiConstants.SCREEN_WIDTH - titleWidth) / 2, 
+            screenTop + GuiConstants.STATUS_BAR_HEIGHT + 8, 
             0xFFFFFF);
         
         // 照片显示区域
         int viewX = screenLeft + MARGIN;
         int viewY = screenTop + CONTENT_START_Y;
-        int viewWidth = 168 - MARGIN * 2;
+        int viewWidth = GuiConstants.SCREEN_WIDTH - MARGIN * 2;
         // The view is 152x182 pixels. The 30 pixels below it hold the zoom, position and size
         // line.
         int viewHeight = CONTENT_HEIGHT - 30; // 留出空间显示信息
@@ -532,7 +533,6 @@ public class GuiGallery extends GuiPhoneBase {
         
         // 显示缩放信息
         String zoomStr = String.format("%.0f%%", zoomLevel * 100);
-        int zoomWidth = field_146289_q.func_78256_a(zoomStr);
         int zoomX = screenLeft + MARGIN;
         int zoomY = screenTop + CONTENT_START_Y + viewHeight + 4;
         field_146289_q.func_78276_b(zoomStr, zoomX, zoomY, 0x888888);
@@ -540,7 +540,7 @@ public class GuiGallery extends GuiPhoneBase {
         // 显示照片信息
         String infoStr = (selectedPhotoIndex + 1) + "/" + photoFiles.size();
         int infoWidth = field_146289_q.func_78256_a(infoStr);
-        int infoX = screenLeft + (168 - infoWidth) / 2;
+        int infoX = screenLeft + (GuiConstants.SCREEN_WIDTH - infoWidth) / 2;
         int infoY = screenTop + CONTENT_START_Y + viewHeight + 4;
         field_146289_q.func_78276_b(infoStr, infoX, infoY, 0x888888);
         
@@ -548,7 +548,7 @@ public class GuiGallery extends GuiPhoneBase {
         long fileSize = photoFile.length() / 1024;
         String sizeStr = fileSize + " KB";
         int sizeWidth = field_146289_q.func_78256_a(sizeStr);
-        int sizeX = screenLeft + 168 - MARGIN - sizeWidth;
+        int sizeX = screenLeft + GuiConstants.SCREEN_WIDTH - MARGIN - sizeWidth;
         int sizeY = screenTop + CONTENT_START_Y + viewHeight + 4;
         field_146289_q.func_78276_b(sizeStr, sizeX, sizeY, 0x888888);
     }
@@ -619,7 +619,7 @@ public class GuiGallery extends GuiPhoneBase {
         Tessellator tessellator = Tessellator.func_178181_a();
         BufferBuilder buffer = tessellator.func_178180_c();
         
-        buffer.func_181668_a(7, DefaultVertexFormats.field_181707_g);
+        buffer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
         // v2 goes with the bottom edge and v1 with the top, matching the vertex order of the
         // unzoomed draw.
         buffer.func_181662_b(drawX, drawY + drawHeight, 0.0D).func_187315_a(u1, v2).func_181675_d();

@@ -38,8 +38,7 @@ public class GuiHouse extends GuiPhoneBase {
         // Only buttons with id 100 or above are dropped, so base-class buttons stay and repeated
         // calls never stack duplicate enter or leave buttons.
         field_146292_n.removeIf(btn -> btn.field_146127_k >= BTN_ENTER);
-        // 84 is half of the 168-pixel screen width that the text below is centred in.
-        int centerX = screenLeft + 84;
+        int centerX = screenLeft + GuiConstants.SCREEN_WIDTH / 2;
         int centerY = screenTop + 142;
         if (!isInHouseDimension) {
             field_146292_n.add(new GuiButton(BTN_ENTER, centerX - 60, centerY - 10, 120, 20, "进入我的房子"));
@@ -50,10 +49,10 @@ public class GuiHouse extends GuiPhoneBase {
     
     @Override
     protected void drawContent(int mouseX, int mouseY, float partialTicks) {
-        int y = screenTop + 16 + 10;
+        int y = screenTop + GuiConstants.STATUS_BAR_HEIGHT + 10;
         String title = "我的房子";
         int titleWidth = field_146289_q.func_78256_a(title);
-        field_146289_q.func_78276_b(title, screenLeft + (168 - titleWidth) / 2, y, 0xFFFFFF);
+        field_146289_q.func_78276_b(title, screenLeft + (GuiConstants.SCREEN_WIDTH - titleWidth) / 2, y, 0xFFFFFF);
         y += 25;
         
         String desc;
@@ -63,11 +62,11 @@ public class GuiHouse extends GuiPhoneBase {
             desc = "点击按钮进入你的私人房子";
         }
         int descWidth = field_146289_q.func_78256_a(desc);
-        field_146289_q.func_78276_b(desc, screenLeft + (168 - descWidth) / 2, y, 0xAAAAAA);
+        field_146289_q.func_78276_b(desc, screenLeft + (GuiConstants.SCREEN_WIDTH - descWidth) / 2, y, 0xAAAAAA);
         y += 25;
         
         // The offset is half of the 40-pixel size, which centres the icon horizontally.
-        drawHouseIcon(screenLeft + 84 - 20, y, 40);
+        drawHouseIcon(screenLeft + GuiConstants.SCREEN_WIDTH / 2 - 20, y, 40);
         
         String hint;
         if (isInHouseDimension) {
@@ -77,7 +76,7 @@ public class GuiHouse extends GuiPhoneBase {
         }
         int hintWidth = field_146289_q.func_78256_a(hint);
         // Hint is anchored to the bottom of the screen area
-        field_146289_q.func_78276_b(hint, screenLeft + (168 - hintWidth) / 2, screenTop + 284 - 24 - 40, 0x888888);
+        field_146289_q.func_78276_b(hint, screenLeft + (GuiConstants.SCREEN_WIDTH - hintWidth) / 2, screenTop + GuiConstants.SCREEN_HEIGHT - GuiConstants.NAV_BAR_HEIGHT - 40, 0x888888);
     }
     
     private void drawHouseIcon(int x, int y, int size) {

@@ -62,7 +62,7 @@ public class GuiPhone extends GuiPhoneBase {
     protected void drawContent(int mouseX, int mouseY, float partialTicks) {
         String title = "MPhone";
         int titleWidth = field_146289_q.func_78256_a(title);
-        field_146289_q.func_78276_b(title, screenLeft + (168 - titleWidth) / 2, screenTop + GuiConstants.STATUS_BAR_HEIGHT + 3, 0xFFFFFF);
+        field_146289_q.func_78276_b(title, screenLeft + (GuiConstants.SCREEN_WIDTH - titleWidth) / 2, screenTop + GuiConstants.STATUS_BAR_HEIGHT + 3, 0xFFFFFF);
 
         // 未安装的App下方显示灰色提示
         ItemStack held = field_146297_k.field_71439_g.func_184614_ca();

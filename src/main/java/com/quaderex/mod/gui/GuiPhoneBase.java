@@ -43,10 +43,10 @@ public abstract class GuiPhoneBase extends GuiScreen {
     public void func_73866_w_() {
         super.func_73866_w_();
         // If the window is narrower than 180 or shorter than 320, these offsets go negative.
-        this.guiLeft = (this.field_146294_l - 180) / 2;  // 180:320 = 9:16
-        this.guiTop = (this.field_146295_m - 320) / 2;
-        this.screenLeft = this.guiLeft + 6;
-        this.screenTop = this.guiTop + 18;
+        this.guiLeft = (this.field_146294_l - GuiConstants.PHONE_WIDTH) / 2;  // 180:320 = 9:16
+        this.guiTop = (this.field_146295_m - GuiConstants.PHONE_HEIGHT) / 2;
+        this.screenLeft = this.guiLeft + GuiConstants.SCREEN_X;
+        this.screenTop = this.guiTop + GuiConstants.SCREEN_Y;
     }
 
     @Override
@@ -89,9 +89,9 @@ public abstract class GuiPhoneBase extends GuiScreen {
         BufferBuilder buffer = tessellator.func_178180_c();
         buffer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
 
-        buffer.func_181662_b(x, y + 320, 0.0D).func_187315_a(uMin, vMax).func_181675_d();
-        buffer.func_181662_b(x + 180, y + 320, 0.0D).func_187315_a(uMax, vMax).func_181675_d();
-        buffer.func_181662_b(x + 180, y, 0.0D).func_187315_a(uMax, vMin).func_181675_d();
+        buffer.func_181662_b(x, y + GuiConstants.PHONE_HEIGHT, 0.0D).func_187315_a(uMin, vMax).func_181675_d();
+        buffer.func_181662_b(x + GuiConstants.PHONE_WIDTH, y + GuiConstants.PHONE_HEIGHT, 0.0D).func_187315_a(uMax, vMax).func_181675_d();
+        buffer.func_181662_b(x + GuiConstants.PHONE_WIDTH, y, 0.0D).func_187315_a(uMax, vMin).func_181675_d();
         buffer.func_181662_b(x, y, 0.0D).func_187315_a(uMin, vMin).func_181675_d();
 
         tessellator.func_78381_a();
@@ -103,10 +103,8 @@ public abstract class GuiPhoneBase extends GuiScreen {
      * 边距：左右6px，顶部18px
      */
     protected void drawStatusBar() {
-        int barHeight = 16;
-        // 168 is the 180 px phone width minus 6 px margins on both sides. The navigation bar and
-        // the click handler repeat this width.
-        int screenRight = screenLeft + 168;
+        int barHeight = GuiConstants.STATUS_BAR_HEIGHT;
+        int screenRight = screenLeft + GuiConstants.SCREEN_WIDTH;
         int statusBarY = screenTop;
         int screenWidth = screenRight - screenLeft;
 
@@ -293,13 +291,13 @@ public abstract class GuiPhoneBase extends GuiScreen {
      */
     protected void drawNavigationBar(int mouseX, int mouseY) {
         // 屏幕范围定义（考虑边距）
-        int screenRight = screenLeft + 168;
+        int screenRight = screenLeft + GuiConstants.SCREEN_WIDTH;
         // 导航栏高度为24像素，在屏幕底部
-        int navBarHeight = 24;
+        int navBarHeight = GuiConstants.NAV_BAR_HEIGHT;
         // The bar's bottom sits at guiTop+302, which leaves 18 px of the 320 px phone below it.
         // Its top is screenTop+260.
-        int textureBottom = screenTop + 284;
-        int navBarY = textureBottom - navBarHeight;
+        int screenBottom = screenTop + GuiConstants.SCREEN_HEIGHT;
+        int navBarY = screenBottom - navBarHeight;
         int navBarX = screenLeft;
         int navBarWidth = screenRight - screenLeft;
 
@@ -307,13 +305,12 @@ public abstract class GuiPhoneBase extends GuiScreen {
         func_73734_a(navBarX, navBarY, navBarX + navBarWidth, navBarY + navBarHeight, 0xFF0D0D0D);
         func_73734_a(navBarX, navBarY, navBarX + navBarWidth, navBarY + 1, 0xFF2A2A2A);
 
-        int buttonWidth = 36;
-        int buttonHeight = 18;
+        int buttonWidth = GuiConstants.NAV_BUTTON_WIDTH;
+        int buttonHeight = GuiConstants.NAV_BUTTON_HEIGHT;
         // This centres the 18 px button in the 24 px bar, so buttonY = navBarY + 3.
         int buttonY = navBarY + (navBarHeight - buttonHeight) / 2;
 
-        int buttonSpacing = 44;
-        int centerX = screenLeft + 84;
+        int centerX = screenLeft + GuiConstants.SCREEN_WIDTH / 2;
         // 返回和多任务按钮各距屏幕边缘20px
         int backX = screenLeft + 20;
         int homeX = centerX - buttonWidth / 2;  // 主页按钮居中
@@ -342,8 +339,8 @@ public abstract class GuiPhoneBase extends GuiScreen {
      * 绘制导航按钮（分格样式）- 9:16比例适配
      */
     private void drawNavButton(int x, int y, NavButtonType type, int mouseX, int mouseY) {
-        int buttonWidth = 36;
-        int buttonHeight = 18;
+        int buttonWidth = GuiConstants.NAV_BUTTON_WIDTH;
+        int buttonHeight = GuiConstants.NAV_BUTTON_HEIGHT;
         // The hover test uses the same half-open bounds as isPointInRegion, so the highlight
         // matches the clickable area exactly.
         int centerX = x + buttonWidth / 2;
@@ -458,18 +455,18 @@ public abstract class GuiPhoneBase extends GuiScreen {
     protected void func_73864_a(int mouseX, int mouseY, int mouseButton) throws IOException {
         // 检查导航栏按钮点击
         // 基于drawNavigationBar中的坐标计算
-        int navBarHeight = 24;
-        int textureBottom = this.screenTop + 284;
-        int navBarY = textureBottom - navBarHeight;
+        int navBarHeight = GuiConstants.NAV_BAR_HEIGHT;
+        int screenBottom = this.screenTop + GuiConstants.SCREEN_HEIGHT;
+        int navBarY = screenBottom - navBarHeight;
 
-        int buttonWidth = 36;
-        int buttonHeight = 18;
+        int buttonWidth = GuiConstants.NAV_BUTTON_WIDTH;
+        int buttonHeight = GuiConstants.NAV_BUTTON_HEIGHT;
         int buttonY = navBarY + (navBarHeight - buttonHeight) / 2;  // buttonY = navBarY + 3
         // 添加边距后的按钮位置（9:16比例，更紧凑）
-        int centerX = this.screenLeft + 84;
+        int centerX = this.screenLeft + GuiConstants.SCREEN_WIDTH / 2;
         int backX = this.screenLeft + 20;
         int homeX = centerX - buttonWidth / 2;  // 主页按钮居中
-        int recentX = this.screenLeft + 168 - 20 - buttonWidth;
+        int recentX = this.screenLeft + GuiConstants.SCREEN_WIDTH - 20 - buttonWidth;
 
         if (isPointInRegion(backX, buttonY, buttonWidth, buttonHeight, mouseX, mouseY)) {
             onNavBackPressed();
