@@ -4,7 +4,6 @@ import com.quaderex.mod.init.ModItems;
 import com.quaderex.mod.items.ItemPhoneSellerSpawnEgg;
 
 import net.minecraft.client.renderer.color.IItemColor;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.client.event.ColorHandlerEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -32,6 +31,6 @@ public class SpawnEggColorHandler {
                 }
                 return ItemPhoneSellerSpawnEgg.getSecondaryColor();
             }
-        }, new Item[]{ModItems.phoneSellerSpawnEgg});
+        }, ModItems.phoneSellerSpawnEgg);
     }
 }

@@ -86,14 +86,14 @@ public class ItemPhoneSellerSpawnEgg extends Item {
         ItemStack itemstack = playerIn.func_184586_b(handIn);
         
         if (worldIn.field_72995_K) {
-            return new ActionResult(EnumActionResult.PASS, itemstack);
+            return new ActionResult<ItemStack>(EnumActionResult.PASS, itemstack);
         }
         
         // Pass when a block is targeted; clicks on blocks are handled by func_180614_a
         RayTraceResult raytraceresult = this.func_77621_a(worldIn, playerIn, true);
         // A null ray trace falls through, so the villager spawns in front of the player.
         if (raytraceresult != null && raytraceresult.field_72313_a == RayTraceResult.Type.BLOCK) {
-            return new ActionResult(EnumActionResult.PASS, itemstack);
+            return new ActionResult<ItemStack>(EnumActionResult.PASS, itemstack);
         }
         
         // Calculate spawn position in front of player
@@ -117,7 +117,7 @@ public class ItemPhoneSellerSpawnEgg extends Item {
             }
         }
         
-        return new ActionResult(EnumActionResult.SUCCESS, itemstack);
+        return new ActionResult<ItemStack>(EnumActionResult.SUCCESS, itemstack);
     }
     
     /**
@@ -141,7 +141,7 @@ public class ItemPhoneSellerSpawnEgg extends Item {
         NBTTagCompound villagerData = villager.getEntityData();
         // Existing ForgeData is reused so its other keys survive. Writing it back attaches a
         // freshly created compound.
-        NBTTagCompound forgeData = ((villagerData.func_74764_b("ForgeData")) ? villagerData.func_74775_l("ForgeData") : new NBTTagCompound());
+        NBTTagCompound forgeData = villagerData.func_74764_b("ForgeData") ? villagerData.func_74775_l("ForgeData") : new NBTTagCompound();
         forgeData.func_74768_a("CareerLevel", 1);
         villagerData.func_74782_a("ForgeData", forgeData);
         

@@ -68,19 +68,19 @@ public class AppInstallPacket implements IMessage {
                 ItemStack heldItem = player.func_184614_ca();
                 
                 if (!(heldItem.func_77973_b() instanceof ItemPhone)) {
-                    player.func_145747_a(new net.minecraft.util.text.TextComponentString(
+                    player.func_145747_a(new TextComponentString(
                         "§c[MPhone] §f请手持手机进行操作"));
                     return;
                 }
                 
                 if (message.install) {
                     if (ItemPhone.installApp(heldItem, message.appId)) {
-                        player.func_145747_a(new net.minecraft.util.text.TextComponentString(
+                        player.func_145747_a(new TextComponentString(
                             "§a[MPhone] §f已安装应用"));
                     }
                 } else {
                     if (ItemPhone.uninstallApp(heldItem, message.appId)) {
-                        player.func_145747_a(new net.minecraft.util.text.TextComponentString(
+                        player.func_145747_a(new TextComponentString(
                             "§a[MPhone] §f已卸载应用"));
                     }
                 }

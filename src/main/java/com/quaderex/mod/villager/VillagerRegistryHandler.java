@@ -1,6 +1,5 @@
 package com.quaderex.mod.villager;
 
-import net.minecraft.entity.passive.EntityVillager;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
@@ -36,19 +35,19 @@ public class VillagerRegistryHandler {
                 "mphone.phone_seller");
 
         // Level 1 - Novice
-        phoneSellerCareer.addTrade(1, new EntityVillager.ITradeList[]{new PhoneVillagerTrades.NoviceTrade()});
+        phoneSellerCareer.addTrade(1, new PhoneVillagerTrades.NoviceTrade());
 
         // Level 2 - Apprentice
-        phoneSellerCareer.addTrade(2, new EntityVillager.ITradeList[]{new PhoneVillagerTrades.ApprenticeTrade()});
+        phoneSellerCareer.addTrade(2, new PhoneVillagerTrades.ApprenticeTrade());
 
         // Level 3 - Journeyman
-        phoneSellerCareer.addTrade(3, new EntityVillager.ITradeList[]{new PhoneVillagerTrades.JourneymanTrade()});
+        phoneSellerCareer.addTrade(3, new PhoneVillagerTrades.JourneymanTrade());
 
         // Level 4 - Expert
-        phoneSellerCareer.addTrade(4, new EntityVillager.ITradeList[]{new PhoneVillagerTrades.ExpertTrade()});
+        phoneSellerCareer.addTrade(4, new PhoneVillagerTrades.ExpertTrade());
 
         // Level 5 - Master
-        phoneSellerCareer.addTrade(5, new EntityVillager.ITradeList[]{new PhoneVillagerTrades.MasterTrade()});
+        phoneSellerCareer.addTrade(5, new PhoneVillagerTrades.MasterTrade());
 
         // Register the profession
         event.getRegistry().register(PHONE_SELLER);
